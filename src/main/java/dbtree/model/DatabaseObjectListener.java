@@ -1,0 +1,8 @@
+package dbtree.model;
+
+public interface DatabaseObjectListener {
+
+	void databaseObjectChanged(DatabaseObject object);
+
+	void databaseObjectRefreshRequested(DatabaseObject object);
+}
