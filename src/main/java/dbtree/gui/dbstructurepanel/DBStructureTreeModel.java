@@ -46,7 +46,7 @@ public class DBStructureTreeModel extends DefaultTreeModel implements DatabaseOb
     public void refreshEntireModel() throws SQLException {
 		Object root = getRoot();
 		DefaultMutableTreeNode groups = new GroupingsTreeNode(connection.getDBTreeConnectionConfiguration());
-		DefaultMutableTreeNode dbRoot = (DefaultMutableTreeNode)connection.getConnectionFunctionalityProvider().getRootDBStructureTreeNode();
+		DefaultMutableTreeNode dbRoot = connection.getConnectionFunctionalityProvider().getRootDBStructureTreeNode();
 		dbRoot.insert(groups, 0); 
 		WorkbooksTreeNode wbtn = new WorkbooksTreeNode();
 		dbRoot.insert(wbtn, 1);
