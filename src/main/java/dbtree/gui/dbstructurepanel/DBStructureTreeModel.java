@@ -95,7 +95,6 @@ public class DBStructureTreeModel extends DefaultTreeModel implements DatabaseOb
 		if ((parent instanceof DatabaseObjectTreeNode) && (!((DatabaseObjectTreeNode)parent).hasLoadedChildren())) return;
 		
 		int childCount = parent.getChildCount();
-		DatabaseObjectTreeNode dotn = null;
 		for (int i = 0; i < childCount; i++) {
 			findDatabaseObjectTreeNodes(parent.getChildAt(i), databaseObject, nodes);
 		}
